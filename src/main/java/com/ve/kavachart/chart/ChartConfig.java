@@ -1,0 +1,8 @@
+package com.ve.kavachart.chart;
+
+public class ChartConfig {
+    public boolean threeD;
+    public int xDepth, yDepth;
+    public boolean tooltipsOn;
+    public Tooltips tooltips = new Tooltips();
+}
