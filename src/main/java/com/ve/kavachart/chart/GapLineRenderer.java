@@ -118,7 +118,7 @@ public class GapLineRenderer extends SeriesRenderer {
                 Point points[] = mapper.toPoints(xs, ys);
                 Point single[] = new Point[1];
                 for (int j = 0; j < xs.length; j++) {
-                    Marker marker = series[i].getPoint(j).marker;
+                    Marker marker = ((DataPoint) segment.elementAt(j)).marker;
                     if (marker.icon != null)
                         marker.drawIcon(graphics, points[j]);
                     else {

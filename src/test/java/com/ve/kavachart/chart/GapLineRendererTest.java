@@ -96,4 +96,12 @@ public class GapLineRendererTest {
         assertEquals(new Rectangle(6, 46, 8, 8), tooltips.boxes.elementAt(0));
         assertEquals(new Rectangle(6, 66, 8, 8), tooltips.boxes.elementAt(12));
     }
+
+    @Test
+    public void customMarkerAfterAGapIsThePointsOwn() {
+        renderer.customMarkers = true;
+        gapped.getPoint(3).marker.color = Color.red;
+        draw(gapped);
+        assertTrue(red(72, 47));
+    }
 }
