@@ -9,7 +9,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 public class GapLineRendererTest {
-    BufferedImage image = new BufferedImage(100, 100, 1);
+    BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
     GapLineRenderer renderer = new GapLineRenderer();
     Series gapped = series(2, 2, NaN, 2, 2), whole = series(1, 1, 1, 1, 1);
 
@@ -74,7 +74,7 @@ public class GapLineRendererTest {
         draw(gapped, whole);
         assertFalse(red(8, 47) || red(8, 67));
         renderer.showMarkers = renderer.config.tooltipsOn = true;
-        gapped.style.icon = whole.style.icon = new BufferedImage(4, 4, 1);
+        gapped.style.icon = whole.style.icon = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
         draw(gapped, whole);
         assertFalse(red(11, 50) || red(11, 70) || red(12, 47) || red(12, 67));
         assertTrue(red(12, 50) && red(12, 70));
