@@ -19,7 +19,7 @@ public class GapLineRendererTest {
         series.style.color = Color.red;
         for (int j = 0; j < ys.length; j++) {
             series.getPoints().addElement(new DataPoint(j, ys[j]));
-            if (ys[j] != ys[j])
+            if (Double.isNaN(ys[j]))
                 series.getPoint(j).type = "D";
         }
         return series;
